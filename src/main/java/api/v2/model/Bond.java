@@ -1,0 +1,43 @@
+package api.v2.model;
+
+public class Bond {
+    private Long id;
+
+    private Long oid;
+
+    private String name;
+
+    private String shortNames;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getOid() {
+        return oid;
+    }
+
+    public void setOid(Long oid) {
+        this.oid = oid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getShortNames() {
+        return shortNames;
+    }
+
+    public void setShortNames(String shortNames) {
+        this.shortNames = shortNames;
+    }
+}
