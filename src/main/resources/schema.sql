@@ -12,3 +12,33 @@ create table tb_stock (
     oid bigint,
     name varchar(255)
 );
+drop table if exists tb_rel;
+create table tb_rel (
+    id bigserial primary key,
+    rid smallint,
+    s_id bigint,
+    e_id bigint,
+    last_mod_time timestamp,
+    flag smallint,
+    remark_a varchar(255),
+    remark_b varchar(255),
+    last_operator varchar(255)
+);
+drop table if exists tb_rel_type;
+create table tb_rel_type (
+    id smallserial primary key,
+    name varchar(255)
+);
+drop table if exists tb_cla;
+create table tb_cla (
+    id bigserial primary key,
+    oid bigint,
+    s_code varchar(255)
+);
+drop table if exists tb_cla_type;
+create table tb_cla_type (
+    id bigserial primary key,
+    s_code varchar(255),
+    s_name varchar(255),
+    p_code varchar(255)
+);
