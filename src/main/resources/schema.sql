@@ -42,3 +42,9 @@ create table tb_cla_type (
     s_name varchar(255),
     p_code varchar(255)
 );
+drop table if exists tb_voc;
+create table tb_voc (
+    id bigserial primary key,
+    name varchar(255),
+    voc text
+);
