@@ -48,3 +48,39 @@ create table tb_voc (
     name varchar(255),
     voc text
 );
+drop table if exists tb_person;
+create table tb_person (
+    id bigserial primary key,
+    oid bigint,
+    name varchar(255)
+);
+drop table if exists tb_goods;
+create table tb_goods (
+    id bigserial primary key,
+    oid bigint,
+    name varchar(255)
+);
+drop table if exists tb_fund;
+create table tb_fund (
+    id bigserial primary key,
+    oid bigint,
+    f_name varchar(255),
+    s_name varchar(255),
+    short_names varchar(255)
+);
+drop table if exists tb_future;
+create table tb_future (
+    id bigserial primary key,
+    oid bigint,
+    f_name varchar(255),
+    s_name varchar(255),
+    code varchar(255),
+    short_names varchar(255)
+);
+drop table if exists tb_bond;
+create table tb_bond (
+    id bigserial primary key,
+    oid bigint,
+    name varchar(255),
+    short_names varchar(255)
+);
