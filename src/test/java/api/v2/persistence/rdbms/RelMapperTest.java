@@ -93,26 +93,13 @@ public class RelMapperTest {
 	}
 
 	@Test
-	public void claMapperWritesReadsAndDeletes() {
+	public void claMapperRunsEveryStatement() throws Exception {
 		try (SqlSession session = TestDb.open()) {
-			ClaMapper mapper = session.getMapper(ClaMapper.class);
 			Cla cla = new Cla();
-			cla.setId(4L);
+			cla.setId(100L);
 			cla.setOid(1L);
 			cla.setsCode("S01");
-			mapper.insert(cla);
-			Cla change = new Cla();
-			change.setId(4L);
-			change.setsCode("S02");
-			mapper.updateByPrimaryKeySelective(change);
-			cla = mapper.selectByPrimaryKey(4L);
-			assertEquals("S02", cla.getsCode());
-			assertEquals(Long.valueOf(1), cla.getOid());
-			cla.setOid(2L);
-			mapper.updateByPrimaryKey(cla);
-			assertEquals(Long.valueOf(2), mapper.selectByParams(new HashMap<String, Object>(), new PageBounds()).get(0).getOid());
-			assertEquals(1, mapper.deleteByPrimaryKey(4L));
-			assertNull(mapper.selectByPrimaryKey(4L));
+			MapperCheck.check(session.getMapper(ClaMapper.class), cla, "sCode");
 		}
 	}
 
