@@ -84,3 +84,32 @@ create table tb_bond (
     name varchar(255),
     short_names varchar(255)
 );
+drop table if exists tb_bond_code;
+create table tb_bond_code (
+    id bigserial primary key,
+    bid bigint,
+    code varchar(255)
+);
+drop table if exists tb_fund_cla;
+create table tb_fund_cla (
+    id bigserial primary key,
+    fid bigint,
+    s_code varchar(255)
+);
+drop table if exists tb_fund_cla_type;
+create table tb_fund_cla_type (
+    id bigserial primary key,
+    s_code varchar(255),
+    s_name varchar(255),
+    p_code varchar(255)
+);
+drop table if exists tb_location;
+create table tb_location (
+    id smallserial primary key,
+    name varchar(255)
+);
+drop table if exists tb_sec_type;
+create table tb_sec_type (
+    id smallserial primary key,
+    name varchar(255)
+);
