@@ -5,21 +5,29 @@ import java.io.Reader;
 import org.apache.ibatis.io.Resources;
 import org.apache.ibatis.jdbc.ScriptRunner;
 import org.apache.ibatis.session.SqlSession;
+import org.junit.After;
+import org.junit.Before;
 
 /**
- * Test support: recreates the tables from schema.sql and opens auto-commit sessions on them.
+ * Test support: recreates the tables from schema.sql before each test and gives it an auto-commit
+ * session on them.
  */
-public class TestDb {
-	public static void reset() throws Exception {
-		try (SqlSession session = MybatisUtil.getInstance().openSession();
+public abstract class TestDb {
+	protected SqlSession session;
+
+	@Before
+	public void resetSchema() throws Exception {
+		try (SqlSession admin = MybatisUtil.getInstance().openSession();
 				Reader reader = Resources.getResourceAsReader("schema.sql")) {
-			ScriptRunner runner = new ScriptRunner(session.getConnection());
+			ScriptRunner runner = new ScriptRunner(admin.getConnection());
 			runner.setLogWriter(null);
 			runner.runScript(reader);
 		}
+		session = MybatisUtil.getInstance().openSession(true);
 	}
 
-	public static SqlSession open() {
-		return MybatisUtil.getInstance().openSession(true);
+	@After
+	public void closeSession() {
+		session.close();
 	}
 }

@@ -14,28 +14,24 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.Before;
 import org.junit.Test;
 
-public class V2UtilEntityTest {
+public class V2UtilEntityTest extends TestDb {
 	private final V2Util util = V2Util.getInstance();
 
 	@Before
 	public void setUp() throws Exception {
-		TestDb.reset();
-		try (SqlSession session = TestDb.open()) {
-			OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
-			orgs.insert(org(1L, "中国平安保险股份有限公司", "中国平安，平安, 安", 1));
-			orgs.insert(org(2L, "招商银行", "招，招行", 2));
-			orgs.insert(org(3L, "隐藏机构", null, 3));
-			orgs.insert(org(4L, "X", null, 1));
-			Stock stock = new Stock();
-			stock.setId(1L);
-			stock.setOid(2L);
-			stock.setName("招商银行A股");
-			session.getMapper(StockMapper.class).insert(stock);
-		}
+		OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
+		orgs.insert(org(1L, "中国平安保险股份有限公司", "中国平安，平安, 安", 1));
+		orgs.insert(org(2L, "招商银行", "招，招行", 2));
+		orgs.insert(org(3L, "隐藏机构", null, 3));
+		orgs.insert(org(4L, "X", null, 1));
+		Stock stock = new Stock();
+		stock.setId(1L);
+		stock.setOid(2L);
+		stock.setName("招商银行A股");
+		session.getMapper(StockMapper.class).insert(stock);
 	}
 
 	static Organization org(Long id, String name, String shortNames, int flag) {

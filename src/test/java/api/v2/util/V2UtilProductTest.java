@@ -19,26 +19,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 
-import org.apache.ibatis.session.SqlSession;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class V2UtilProductTest {
+public class V2UtilProductTest extends TestDb {
 	private final V2Util util = V2Util.getInstance();
-
-	private SqlSession session;
-
-	@Before
-	public void setUp() throws Exception {
-		TestDb.reset();
-		session = TestDb.open();
-	}
-
-	@After
-	public void tearDown() {
-		session.close();
-	}
 
 	@Test
 	public void loadOrgPersonStockAndGoodsGroupByOrg() {

@@ -20,32 +20,28 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.apache.ibatis.session.SqlSession;
 import org.junit.Before;
 import org.junit.Test;
 
-public class V2UtilRelTest {
+public class V2UtilRelTest extends TestDb {
 	private final V2Util util = V2Util.getInstance();
 
 	@Before
 	public void setUp() throws Exception {
-		TestDb.reset();
-		try (SqlSession session = TestDb.open()) {
-			OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
-			orgs.insert(V2UtilEntityTest.org(1L, "北京证监局", null, 1));
-			orgs.insert(V2UtilEntityTest.org(2L, "甲公司", null, 1));
-			orgs.insert(V2UtilEntityTest.org(3L, "乙公司", null, 2));
-		}
+		OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
+		orgs.insert(V2UtilEntityTest.org(1L, "北京证监局", null, 1));
+		orgs.insert(V2UtilEntityTest.org(2L, "甲公司", null, 1));
+		orgs.insert(V2UtilEntityTest.org(3L, "乙公司", null, 2));
 	}
 
-	static void addRelType(SqlSession session, int id, String name) {
+	void addRelType(int id, String name) {
 		RelType type = new RelType();
 		type.setId((short) id);
 		type.setName(name);
 		session.getMapper(RelTypeMapper.class).insert(type);
 	}
 
-	static void addRel(SqlSession session, int rid, long sId, long eId) {
+	void addRel(int rid, long sId, long eId) {
 		Rel rel = new Rel();
 		rel.setRid((short) rid);
 		rel.setsId(sId);
@@ -71,15 +67,13 @@ public class V2UtilRelTest {
 
 	@Test
 	public void loadRelAndLoadClaHoldTheTables() {
-		try (SqlSession session = TestDb.open()) {
-			addRelType(session, 1, "监管");
-			addRel(session, 1, 1, 2);
-			session.getMapper(ClaTypeMapper.class).insertBatch(Arrays.asList(claType("S", "标准", null)));
-			Cla cla = new Cla();
-			cla.setOid(2L);
-			cla.setsCode("S");
-			session.getMapper(ClaMapper.class).insertSelective(cla);
-		}
+		addRelType(1, "监管");
+		addRel(1, 1, 2);
+		session.getMapper(ClaTypeMapper.class).insertBatch(Arrays.asList(claType("S", "标准", null)));
+		Cla cla = new Cla();
+		cla.setOid(2L);
+		cla.setsCode("S");
+		session.getMapper(ClaMapper.class).insertSelective(cla);
 		util.loadRel();
 		util.loadCla();
 		assertEquals(Long.valueOf(2), util.getRels().get(0).geteId());
@@ -96,12 +90,10 @@ public class V2UtilRelTest {
 		util.loadSrbRegionOrg();
 		assertSame(before, util.getSrbRegionOrg());
 
-		try (SqlSession session = TestDb.open()) {
-			addRelType(session, 5, "监管");
-			addRel(session, 5, 1, 2);
-			addRel(session, 5, 1, 3);
-			addRel(session, 6, 1, 1);
-		}
+		addRelType(5, "监管");
+		addRel(5, 1, 2);
+		addRel(5, 1, 3);
+		addRel(6, 1, 1);
 		util.loadRel();
 		util.loadSrbRegionOrg();
 		assertEquals(new HashSet<Long>(Arrays.asList(2L, 3L)), ids(util.getSrbRegionOrg().get("北京")));
@@ -110,18 +102,16 @@ public class V2UtilRelTest {
 
 	@Test
 	public void loadOrgByClaTypeMapsChildCategoriesToOrgs() {
-		try (SqlSession session = TestDb.open()) {
-			session.getMapper(ClaTypeMapper.class).insertBatch(Arrays.asList(claType("S", "申万行业分类", null),
-					claType("T", "申万行业分类旧版", null), claType("S01", "银行", "S"), claType("S02", "保险", "S"),
-					claType("T01", "旧银行", "T")));
-			ClaMapper clas = session.getMapper(ClaMapper.class);
-			long[][] rows = { { 2, 1 }, { 3, 1 }, { 3, 2 } };
-			for (long[] row : rows) {
-				Cla cla = new Cla();
-				cla.setOid(row[0]);
-				cla.setsCode("S0" + row[1]);
-				clas.insertSelective(cla);
-			}
+		session.getMapper(ClaTypeMapper.class).insertBatch(Arrays.asList(claType("S", "申万行业分类", null),
+				claType("T", "申万行业分类旧版", null), claType("S01", "银行", "S"), claType("S02", "保险", "S"),
+				claType("T01", "旧银行", "T")));
+		ClaMapper clas = session.getMapper(ClaMapper.class);
+		long[][] rows = { { 2, 1 }, { 3, 1 }, { 3, 2 } };
+		for (long[] row : rows) {
+			Cla cla = new Cla();
+			cla.setOid(row[0]);
+			cla.setsCode("S0" + row[1]);
+			clas.insertSelective(cla);
 		}
 		util.loadIndustryTypeOrg();
 		assertEquals(2, util.getIndustryTypeOrg().size());
@@ -135,10 +125,8 @@ public class V2UtilRelTest {
 
 	@Test
 	public void loadOrgZjjMapsOrgToItsRelatedOrg() {
-		try (SqlSession session = TestDb.open()) {
-			addRel(session, 1, 1, 2);
-			addRel(session, 2, 1, 3);
-		}
+		addRel(1, 1, 2);
+		addRel(2, 1, 3);
 		util.loadOrgZjj();
 		assertEquals(Arrays.asList("1", "北京证监局"), util.getOrgZjj().get("2"));
 		assertNull(util.getOrgZjj().get("3"));
@@ -146,12 +134,10 @@ public class V2UtilRelTest {
 
 	@Test
 	public void loadParentSubsidiaryRelMapsToTopParent() {
-		try (SqlSession session = TestDb.open()) {
-			addRelType(session, 7, "母子");
-			addRel(session, 7, 2, 3);
-			addRel(session, 7, 1, 2);
-			addRel(session, 8, 9, 1);
-		}
+		addRelType(7, "母子");
+		addRel(7, 2, 3);
+		addRel(7, 1, 2);
+		addRel(8, 9, 1);
 		util.loadParentSubsidiaryRel();
 		assertEquals("1", util.getParentSubsidiaryRel().get("3"));
 		assertEquals("1", util.getParentSubsidiaryRel().get("2"));

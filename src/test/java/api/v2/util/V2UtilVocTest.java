@@ -9,27 +9,18 @@ import api.v2.persistence.rdbms.VocMapper;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.apache.ibatis.session.SqlSession;
-import org.junit.Before;
 import org.junit.Test;
 
-public class V2UtilVocTest {
+public class V2UtilVocTest extends TestDb {
 	private final V2Util util = V2Util.getInstance();
 
-	@Before
-	public void setUp() throws Exception {
-		TestDb.reset();
-	}
-
-	static void addVocs(String... nameAndWords) {
-		try (SqlSession session = TestDb.open()) {
-			VocMapper mapper = session.getMapper(VocMapper.class);
-			for (int i = 0; i < nameAndWords.length; i += 2) {
-				Voc voc = new Voc();
-				voc.setName(nameAndWords[i]);
-				voc.setVoc(nameAndWords[i + 1]);
-				mapper.insertSelective(voc);
-			}
+	void addVocs(String... nameAndWords) {
+		VocMapper mapper = session.getMapper(VocMapper.class);
+		for (int i = 0; i < nameAndWords.length; i += 2) {
+			Voc voc = new Voc();
+			voc.setName(nameAndWords[i]);
+			voc.setVoc(nameAndWords[i + 1]);
+			mapper.insertSelective(voc);
 		}
 	}
 
@@ -58,11 +49,9 @@ public class V2UtilVocTest {
 	@Test
 	public void loadMediaOrgForIndextaskKeepsMediaThatAreOrgNames() {
 		addVocs("实体抽取补充_媒体信源表", "新华社,财新网,人民日报");
-		try (SqlSession session = TestDb.open()) {
-			OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
-			orgs.insert(V2UtilEntityTest.org(1L, "新华通讯社", "新华社", 1));
-			orgs.insert(V2UtilEntityTest.org(2L, "人民日报", null, 2));
-		}
+		OrganizationMapper orgs = session.getMapper(OrganizationMapper.class);
+		orgs.insert(V2UtilEntityTest.org(1L, "新华通讯社", "新华社", 1));
+		orgs.insert(V2UtilEntityTest.org(2L, "人民日报", null, 2));
 		util.loadEntity();
 		util.loadEe();
 		util.loadMediaOrgForIndextask();

@@ -11,25 +11,9 @@ import com.github.miemiedev.mybatis.paginator.domain.PageBounds;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.ibatis.session.SqlSession;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class EntityMapperTest {
-	private SqlSession session;
-
-	@Before
-	public void setUp() throws Exception {
-		TestDb.reset();
-		session = TestDb.open();
-	}
-
-	@After
-	public void tearDown() {
-		session.close();
-	}
-
+public class EntityMapperTest extends TestDb {
 	@Test
 	public void organizationMapperRunsEveryStatementAndFiltersOnFlag() throws Exception {
 		OrganizationMapper mapper = session.getMapper(OrganizationMapper.class);

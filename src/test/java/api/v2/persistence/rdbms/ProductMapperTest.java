@@ -7,25 +7,9 @@ import api.v2.model.Goods;
 import api.v2.model.Person;
 import api.v2.util.TestDb;
 
-import org.apache.ibatis.session.SqlSession;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class ProductMapperTest {
-	private SqlSession session;
-
-	@Before
-	public void setUp() throws Exception {
-		TestDb.reset();
-		session = TestDb.open();
-	}
-
-	@After
-	public void tearDown() {
-		session.close();
-	}
-
+public class ProductMapperTest extends TestDb {
 	@Test
 	public void personMapperRunsEveryStatement() throws Exception {
 		Person person = new Person();

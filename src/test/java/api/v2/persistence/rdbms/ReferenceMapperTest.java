@@ -7,25 +7,9 @@ import api.v2.model.Location;
 import api.v2.model.SecType;
 import api.v2.util.TestDb;
 
-import org.apache.ibatis.session.SqlSession;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class ReferenceMapperTest {
-	private SqlSession session;
-
-	@Before
-	public void setUp() throws Exception {
-		TestDb.reset();
-		session = TestDb.open();
-	}
-
-	@After
-	public void tearDown() {
-		session.close();
-	}
-
+public class ReferenceMapperTest extends TestDb {
 	@Test
 	public void bondCodeMapperRunsEveryStatement() throws Exception {
 		BondCode code = new BondCode();
