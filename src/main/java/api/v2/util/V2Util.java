@@ -164,6 +164,10 @@ public class V2Util {
 			stocks = stockMapper.selectByParams(params, pageBounds);
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed reload keeps the entity data already published.
+			if (null != info.entity) {
+				return;
+			}
 		} finally {
 			session.close();
 		}
@@ -588,6 +592,9 @@ public class V2Util {
 			stocks = stockMapper.selectByParams(params, pageBounds);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (null != info.orgStock) {
+				return;
+			}
 		} finally {
 			session.close();
 		}
@@ -693,11 +700,13 @@ public class V2Util {
 			info = new Info();
 			productRelEnt = new HashMap<String, String>();
 		} else {
-			// The map already published is reused and filled in place, so readers see new entries
-			// before the set below.
+			// A copy of the published map is filled, so readers see the new entries only after the
+			// set below.
 			productRelEnt = this.getProductRelEnt();
 			if (null == productRelEnt) {
 				productRelEnt = new HashMap<String, String>();
+			} else {
+				productRelEnt = new HashMap<String, String>(productRelEnt);
 			}
 		}
 
@@ -766,6 +775,8 @@ public class V2Util {
 			productRelEnt = this.getProductRelEnt();
 			if (null == productRelEnt) {
 				productRelEnt = new HashMap<String, String>();
+			} else {
+				productRelEnt = new HashMap<String, String>(productRelEnt);
 			}
 		}
 
@@ -837,6 +848,8 @@ public class V2Util {
 			productRelEnt = this.getProductRelEnt();
 			if (null == productRelEnt) {
 				productRelEnt = new HashMap<String, String>();
+			} else {
+				productRelEnt = new HashMap<String, String>(productRelEnt);
 			}
 		}
 
@@ -948,7 +961,9 @@ public class V2Util {
 				}
 			}
 		} catch (Exception e) {
+			// A failed query publishes nothing, as a missing standard does above.
 			e.printStackTrace();
+			return;
 		} finally {
 			session.close();
 		}
@@ -1058,11 +1073,15 @@ public class V2Util {
 		Map<String, List<String>> resultMap = new HashMap<String, List<String>>();
 		
 		V2JdbcUtil v2JdbcUtil = new V2JdbcUtil();
-		v2JdbcUtil.getConnection();
+		// Without a connection nothing is read, and the previous orgZjj stays.
+		if (!v2JdbcUtil.getConnection()) {
+			return;
+		}
 		String sql = "select t.e_id org_id,t.s_id zjj_id,t1.name zjj_name from TB_REL t left join tb_organization t1 on t.s_id = t1.id where t.rid = '1'";
 		try {
+			// A failed query gives a null result set, which reads as no rows.
 			ResultSet rs = v2JdbcUtil.executeSQL(sql, null);
-			while(rs.next()){
+			while(null != rs && rs.next()){
 				String orgId = CommonUtil.getTrimedStr(rs.getString("org_id"));
 				String zjjId = CommonUtil.getTrimedStr(rs.getString("zjj_id"));
 				String zjjName = CommonUtil.getTrimedStr(rs.getString("zjj_name"));

@@ -1,6 +1,8 @@
 package api.v2.util;
 
 import java.io.Reader;
+import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.apache.ibatis.io.Resources;
 import org.apache.ibatis.jdbc.ScriptRunner;
@@ -24,6 +26,13 @@ public abstract class TestDb {
 			runner.runScript(reader);
 		}
 		session = MybatisUtil.getInstance().openSession(true);
+	}
+
+	/** Runs one fixed statement, such as a drop that makes the next query fail. */
+	protected void execute(String sql) throws SQLException {
+		try (Statement statement = session.getConnection().createStatement()) {
+			statement.execute(sql);
+		}
 	}
 
 	@After

@@ -57,7 +57,7 @@ public class V2UtilEntityTest extends TestDb {
 	}
 
 	@Test
-	public void loadEntityMapsNamesShortNamesAndStocks() {
+	public void loadEntityMapsNamesShortNamesAndStocks() throws Exception {
 		util.loadEntity();
 		assertEquals("1", util.getOrgMap().get("中国平安保险股份有限公司"));
 		assertEquals("1", util.getOrgMap().get("中国平安"));
@@ -71,6 +71,12 @@ public class V2UtilEntityTest extends TestDb {
 		assertFalse(util.getEntFirstShorts().containsKey("2"));
 		assertEquals(new HashSet<String>(Arrays.asList("招商银行", "招行", "招商银行A股")), util.getEntAllNames().get("2"));
 		assertEquals(3, util.getOrgList().size());
+		assertEquals(1, util.getStockList().size());
+
+		// A failed stock query keeps the names already loaded.
+		execute("drop table tb_stock");
+		util.loadEntity();
+		assertEquals("2", util.getOrgMap().get("招商银行A股"));
 		assertEquals(1, util.getStockList().size());
 	}
 

@@ -25,7 +25,7 @@ public class V2UtilProductTest extends TestDb {
 	private final V2Util util = V2Util.getInstance();
 
 	@Test
-	public void loadOrgPersonStockAndGoodsGroupByOrg() {
+	public void loadOrgPersonStockAndGoodsGroupByOrg() throws Exception {
 		for (long oid : new long[] { 7, 7, 8 }) {
 			Person person = new Person();
 			person.setOid(oid);
@@ -46,6 +46,10 @@ public class V2UtilProductTest extends TestDb {
 		assertEquals(1, util.getOrgStock().get("9").size());
 		assertEquals(2, util.getOrgGoods().get("9").size());
 		assertEquals(2, util.getOrgGoods().size());
+
+		execute("drop table tb_stock");
+		util.loadOrgStock();
+		assertEquals(2, util.getOrgStock().get("8").size());
 	}
 
 	@Test

@@ -15,8 +15,10 @@ import api.v2.persistence.rdbms.OrganizationMapper;
 import api.v2.persistence.rdbms.RelMapper;
 import api.v2.persistence.rdbms.RelTypeMapper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -101,7 +103,7 @@ public class V2UtilRelTest extends TestDb {
 	}
 
 	@Test
-	public void loadOrgByClaTypeMapsChildCategoriesToOrgs() {
+	public void loadOrgByClaTypeMapsChildCategoriesToOrgs() throws Exception {
 		session.getMapper(ClaTypeMapper.class).insertBatch(Arrays.asList(claType("S", "申万行业分类", null),
 				claType("T", "申万行业分类旧版", null), claType("S01", "银行", "S"), claType("S02", "保险", "S"),
 				claType("T01", "旧银行", "T")));
@@ -117,6 +119,9 @@ public class V2UtilRelTest extends TestDb {
 		assertEquals(2, util.getIndustryTypeOrg().size());
 		assertEquals(new HashSet<Long>(Arrays.asList(2L, 3L)), ids(util.getIndustryTypeOrg().get("银行")));
 		assertEquals(new HashSet<Long>(Arrays.asList(3L)), ids(util.getIndustryTypeOrg().get("保险")));
+		execute("drop table tb_cla");
+		util.loadIndustryTypeOrg();
+		assertEquals(2, util.getIndustryTypeOrg().size());
 
 		Object before = util.getEntityTypeOrg();
 		util.loadEntityTypeOrg();
@@ -124,12 +129,27 @@ public class V2UtilRelTest extends TestDb {
 	}
 
 	@Test
-	public void loadOrgZjjMapsOrgToItsRelatedOrg() {
+	public void loadOrgZjjMapsOrgToItsRelatedOrg() throws Exception {
 		addRel(1, 1, 2);
 		addRel(2, 1, 3);
 		util.loadOrgZjj();
 		assertEquals(Arrays.asList("1", "北京证监局"), util.getOrgZjj().get("2"));
 		assertNull(util.getOrgZjj().get("3"));
+
+		// Neither a failed query nor a failed connection replaces the map loaded above.
+		execute("drop table tb_rel");
+		util.loadOrgZjj();
+		Field props = ConfigManager.class.getDeclaredField("props");
+		props.setAccessible(true);
+		Properties config = (Properties) props.get(ConfigManager.getInstance());
+		String url = config.getProperty("v2.jdbc.url");
+		config.setProperty("v2.jdbc.url", "jdbc:postgresql://127.0.0.1:1/v2");
+		try {
+			util.loadOrgZjj();
+		} finally {
+			config.setProperty("v2.jdbc.url", url);
+		}
+		assertEquals(Arrays.asList("1", "北京证监局"), util.getOrgZjj().get("2"));
 	}
 
 	@Test
