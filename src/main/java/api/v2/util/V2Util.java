@@ -644,9 +644,9 @@ public class V2Util {
 		try {
 			Map<String, Object> params = new HashMap<String, Object>();
 			PageBounds pageBounds = new PageBounds();
-			GoodsMapper personMapper = session.getMapper(GoodsMapper.class);
+			GoodsMapper goodsMapper = session.getMapper(GoodsMapper.class);
 
-			goodsList = personMapper.selectByParams(params, pageBounds);
+			goodsList = goodsMapper.selectByParams(params, pageBounds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -656,22 +656,22 @@ public class V2Util {
 		Map<String, HashSet<Goods>> orgGoods = new HashMap<String, HashSet<Goods>>();
 		Iterator<Goods> it = goodsList.iterator();
 		while(it.hasNext()){
-			Goods person = it.next();
-			if(null != person){
-				String oid = this.getTrimedStr(String.valueOf(person.getOid()));
+			Goods goods = it.next();
+			if(null != goods){
+				String oid = this.getTrimedStr(String.valueOf(goods.getOid()));
 				if(!"".equals(oid)){
 					if(!orgGoods.keySet().contains(oid)){
-						HashSet<Goods> personSet = new HashSet<Goods>();
-						personSet.add(person);
-						orgGoods.put(oid, personSet);
+						HashSet<Goods> goodsSet = new HashSet<Goods>();
+						goodsSet.add(goods);
+						orgGoods.put(oid, goodsSet);
 					}
 					else{
-						HashSet<Goods> personSet = orgGoods.get(oid);
-						if(null == personSet){
-							personSet = new HashSet<Goods>();
+						HashSet<Goods> goodsSet = orgGoods.get(oid);
+						if(null == goodsSet){
+							goodsSet = new HashSet<Goods>();
 						}
-						personSet.add(person);
-						orgGoods.put(oid, personSet);
+						goodsSet.add(goods);
+						orgGoods.put(oid, goodsSet);
 					}
 				}
 			}
@@ -782,10 +782,10 @@ public class V2Util {
 
 		SqlSession session = this.sessionFactory.openSession();
 		try {
-			FutureMapper fundMapper = session.getMapper(FutureMapper.class);
+			FutureMapper futureMapper = session.getMapper(FutureMapper.class);
 			Map<String, Object> params = new HashMap<String, Object>();
 			PageBounds pageBounds = new PageBounds();
-			futureList = fundMapper.selectByParams(params, pageBounds);
+			futureList = futureMapper.selectByParams(params, pageBounds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
