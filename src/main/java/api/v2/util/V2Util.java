@@ -412,10 +412,9 @@ public class V2Util {
 		//加载后取最新的info，避免覆盖已加载的数据
 		info = this.infoAtom.get();
 		
-		Set<String> mediasOrg = new HashSet<String>();
 		// Requires ee_medias to be non-null. If no vocabulary row named "实体抽取补充_媒体信源表" exists,
 		// this copy throws NullPointerException.
-		mediasOrg = new HashSet<String>(this.getEe_medias());
+		Set<String> mediasOrg = new HashSet<String>(this.getEe_medias());
 		
 		mediasOrg.retainAll(this.getOrgMap().keySet());
 		info.mediasOrg = mediasOrg;
@@ -430,14 +429,12 @@ public class V2Util {
 	 */
 	public void loadSrbRegionOrg() {
 		System.out.println("V2Util is loading srbRegionOrg.");
-		V2Util v2Util = V2Util.getInstance();
-		
-		if (null == v2Util.infoAtom.get() || null == v2Util.infoAtom.get().orgs) {
-			v2Util.loadEntity();
+		if (null == this.infoAtom.get() || null == this.infoAtom.get().orgs) {
+			this.loadEntity();
 		}
 		
-		if (null == v2Util.infoAtom.get() || null == v2Util.infoAtom.get().rels || null == v2Util.infoAtom.get().relTypes) {
-			v2Util.loadRel();
+		if (null == this.infoAtom.get() || null == this.infoAtom.get().rels || null == this.infoAtom.get().relTypes) {
+			this.loadRel();
 		}
 
 		Info info = infoAtom.get();
@@ -1161,10 +1158,9 @@ public class V2Util {
 			List<RelType> relTypeList = relTypeMapper.selectByParams(paramsRelType, new PageBounds());
 			if(!CommonUtil.isCollectionEmpty(relTypeList) && relTypeList.size() == 1){
 				RelType rt = relTypeList.get(0);
-				// The type id is narrowed through short before it is used, so only ids in short
-				// range keep their value. Zero means the type was not found, either because no row
-				// is named "母子" or because more than one is.
-				typeId = rt.getId().shortValue();
+				// Zero means the type was not found, either because no row is named "母子" or
+				// because more than one is.
+				typeId = rt.getId();
 			}
 			
 			if(typeId != 0){
@@ -1376,7 +1372,7 @@ public class V2Util {
 	 * @return true | false
 	 */
 	public boolean identicalWords(String word1, String word2) {
-		Map<String, String> oeMap = V2Util.getInstance().getOrgMap();
+		Map<String, String> oeMap = this.getOrgMap();
 		word1 = this.getTrimedStr(word1);
 		word2 = this.getTrimedStr(word2);
 		if (word2.equals(word1) && !word1.equals(""))
